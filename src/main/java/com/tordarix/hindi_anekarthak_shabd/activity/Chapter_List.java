@@ -73,6 +73,7 @@ public class Chapter_List extends AppCompatActivity {
         }
         serviceList = new ArrayList<>();
         InitView();
+        LoadAdd();
 
     }
 

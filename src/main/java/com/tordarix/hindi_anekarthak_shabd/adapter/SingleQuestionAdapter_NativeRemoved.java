@@ -89,10 +89,13 @@ public class SingleQuestionAdapter_NativeRemoved extends RecyclerView.Adapter<Re
             MyViewHolder MyViewHolder = (MyViewHolder) paramViewHolder;
             myViewHolder.QuestionLable.setText(Html.fromHtml(str_question_html));
             MyViewHolder.AnswerLable.setText(Html.fromHtml(str_Answer_html));
-            // The icon shows hide1 while the answer is visible and show1 while it is hidden.
+            // The answer row shows with the hide1 icon while the answer is visible, and is gone with
+            // the show1 icon while it is hidden.
             if (list_item.isAnswerVisible()) {
+                MyViewHolder.AnswerLable.setVisibility(View.VISIBLE);
                 MyViewHolder.show_hide_btn.setBackgroundResource(R.drawable.hide1);
             } else {
+                MyViewHolder.AnswerLable.setVisibility(View.GONE);
                 MyViewHolder.show_hide_btn.setBackgroundResource(R.drawable.show1);
             }
             MyViewHolder.show_hide_btn.setOnClickListener(new View.OnClickListener() {
