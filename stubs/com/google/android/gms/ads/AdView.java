@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Mobile Ads' banner view, which is not served here. Ads are not rebuilt: it keeps
- * the unit id and size it is given, and, holding no ad, takes no room, shows nothing and fetches nothing.
+ * Stand-in for Google Mobile Ads' banner view, which is not served here. Ads are not rebuilt: holding
+ * no ad, it takes no room, shows nothing and fetches nothing.
  */
 package com.google.android.gms.ads;
 
@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -21,11 +19,9 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest request) {

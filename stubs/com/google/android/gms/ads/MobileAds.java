@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Mobile Ads' entry point, which is not served here: it keeps the request
- * configuration and reports initialization complete at once, having nothing to fetch.
+ * Stand-in for Google Mobile Ads' entry point, which is not served here: it reports initialization
+ * complete at once, having nothing to fetch.
  */
 package com.google.android.gms.ads;
 
@@ -10,13 +10,11 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    private static RequestConfiguration requestConfiguration;
 
     private MobileAds() {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
