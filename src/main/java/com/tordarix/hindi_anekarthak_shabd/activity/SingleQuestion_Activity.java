@@ -78,6 +78,7 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
     Dialog loadingDialog = null;
     private String TAG = "SingleQuestion_Activity";
     String questionsJson = "";
+    String searchedText = "";
 
     /**
      * The request configuration is set before initialize and before any load, so the under-age tag
@@ -120,9 +121,11 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
      * Rebuilds the list from questionsJson. An empty search_text keeps every non-empty question.
      * Otherwise it keeps only questions whose lowercased text starts with the lowercased search
      * text. The result is sorted by question ignoring case, and then ad rows are interleaved.
+     * The rows go into a new list, so the shown adapter's list stays whole until onPostExecute.
      */
     private void setdata(String search_text) {
-        questions.clear();
+        searchedText = search_text;
+        questions = new ArrayList();
         JSONArray jsonArray = null;
         try {
 
@@ -242,7 +245,7 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
 
     /**
      * An empty search text is ignored, so the button never brings back the full list. Clearing the
-     * text does that through the adapter filter.
+     * text does that through the adapter filter, and after a button search by reloading.
      */
     public void onClick(View paramView) {
         if (paramView == this.clearButton) {
@@ -323,6 +326,10 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
                     SingleQuestion_Activity.this.clearButton.setVisibility(View.INVISIBLE);
                 }
                 SingleQuestion_Activity.this.adapter.filter(str);
+                // After a search-button search the adapter holds only the found rows.
+                if (str.length() == 0 && !searchedText.equals("")) {
+                    setdata("");
+                }
             }
 
             public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {

@@ -131,15 +131,22 @@ public class SingleQuestionTest {
     @Test
     public void searchButtonKeepsQuestionsStartingWithTheText() {
         SingleQuestion_Activity activity = open(AppConstants.ANEKAARTHI_QUIZ, 0);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
         activity.searchText.setText("क");
+        int shown = list.getAdapter().getItemCount();
+        activity.searchButton.performClick();
+        // Until the search's rows are handed over, the shown rows stay as they are.
+        assertEquals(shown, list.getAdapter().getItemCount());
+        idle();
+        assertEquals(Arrays.asList("ad", "1. शब्द:- कनक", "2. शब्द:- कर", "3. शब्द:- काल"), rows(activity));
+
+        activity.clearButton.performClick();
+        idle();
+        assertEquals(10, rows(activity).size());
+        assertEquals(10, list.getAdapter().getItemCount());
         activity.searchButton.performClick();
         idle();
-        List<String> found = Arrays.asList("ad", "1. शब्द:- कनक", "2. शब्द:- कर", "3. शब्द:- काल");
-        assertEquals(found, rows(activity));
-        activity.searchText.setText("");
-        activity.searchButton.performClick();
-        idle();
-        assertEquals(found, rows(activity));
+        assertEquals(10, rows(activity).size());
     }
 
     @Test
