@@ -43,7 +43,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             View localView = paramRecyclerView.getChildAt(m);
             RecyclerView.LayoutParams localLayoutParams1 = (RecyclerView.LayoutParams) localView.getLayoutParams();
             int n = localLayoutParams1.rightMargin + localView.getRight();
-            int i1 = n + this.mDivider.getIntrinsicHeight();
+            int i1 = n + this.mDivider.getIntrinsicWidth();
             this.mDivider.setBounds(n, i, i1, j);
             this.mDivider.draw(paramCanvas);
         }
