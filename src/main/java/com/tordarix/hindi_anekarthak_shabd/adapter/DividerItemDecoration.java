@@ -14,38 +14,35 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a divider after every child, the last one included, along the chosen orientation.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
-    private static final int[] ATTRS = {16843284};
+    private static final int[] ATTRS = {android.R.attr.listDivider};
     public static final int HORIZONTAL_LIST = 0;
     public static final int VERTICAL_LIST = 1;
     private Drawable mDivider;
     private int mOrientation;
 
     /**
-     * paramInt must be 0 or 1, or setOrientation throws.
+     * orientation must be HORIZONTAL_LIST or VERTICAL_LIST, or setOrientation throws.
      */
-    public DividerItemDecoration(Context paramContext, int paramInt) {
-        TypedArray paramContext1 = paramContext.obtainStyledAttributes(ATTRS);
+    public DividerItemDecoration(Context context, int orientation) {
+        TypedArray attributes = context.obtainStyledAttributes(ATTRS);
         // Index 0 is read because ATTRS holds a single attribute. The TypedArray is recycled right
         // after this read.
-        this.mDivider = paramContext1.getDrawable(HORIZONTAL_LIST);
-        paramContext1.recycle();
-        setOrientation(paramInt);
+        this.mDivider = attributes.getDrawable(0);
+        attributes.recycle();
+        setOrientation(orientation);
     }
 
-    public void drawHorizontal(Canvas paramCanvas, RecyclerView paramRecyclerView) {
-        int i = paramRecyclerView.getPaddingTop();
-        int j = paramRecyclerView.getHeight() - paramRecyclerView.getPaddingBottom();
-        int k = paramRecyclerView.getChildCount();
-        for (int m = 0; ; m++) {
-            if (m >= k) {
-                return;
-            }
-            View localView = paramRecyclerView.getChildAt(m);
-            RecyclerView.LayoutParams localLayoutParams1 = (RecyclerView.LayoutParams) localView.getLayoutParams();
-            int n = localLayoutParams1.rightMargin + localView.getRight();
-            int i1 = n + this.mDivider.getIntrinsicWidth();
-            this.mDivider.setBounds(n, i, i1, j);
-            this.mDivider.draw(paramCanvas);
+    public void drawHorizontal(Canvas canvas, RecyclerView parent) {
+        int top = parent.getPaddingTop();
+        int bottom = parent.getHeight() - parent.getPaddingBottom();
+        int childCount = parent.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View child = parent.getChildAt(i);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int left = params.rightMargin + child.getRight();
+            int right = left + this.mDivider.getIntrinsicWidth();
+            this.mDivider.setBounds(left, top, right, bottom);
+            this.mDivider.draw(canvas);
         }
     }
 
@@ -53,20 +50,17 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * Each divider starts below the child's bottom margin and spans the padded width. For a child
      * bottom of 200, a margin of 4 and a divider height of 2, the bounds run from 204 to 206.
      */
-    public void drawVertical(Canvas paramCanvas, RecyclerView paramRecyclerView) {
-        int paddingLeft = paramRecyclerView.getPaddingLeft();
-        int width = paramRecyclerView.getWidth() - paramRecyclerView.getPaddingRight();
-        int i = paramRecyclerView.getChildCount();
-        for (int j = 0; ; j++) {
-            if (j >= i) {
-                return;
-            }
-            View localView = paramRecyclerView.getChildAt(j);
-            RecyclerView.LayoutParams localLayoutParams1 = (RecyclerView.LayoutParams) localView.getLayoutParams();
-            int k = localLayoutParams1.bottomMargin + localView.getBottom();
-            int m = k + this.mDivider.getIntrinsicHeight();
-            this.mDivider.setBounds(paddingLeft, k, width, m);
-            this.mDivider.draw(paramCanvas);
+    public void drawVertical(Canvas canvas, RecyclerView parent) {
+        int paddingLeft = parent.getPaddingLeft();
+        int width = parent.getWidth() - parent.getPaddingRight();
+        int childCount = parent.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View child = parent.getChildAt(i);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int top = params.bottomMargin + child.getBottom();
+            int bottom = top + this.mDivider.getIntrinsicHeight();
+            this.mDivider.setBounds(paddingLeft, top, width, bottom);
+            this.mDivider.draw(canvas);
         }
     }
 
@@ -74,29 +68,29 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * The space reserved here matches the divider's size, so dividers are not drawn over the next
      * item.
      */
-    public void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (this.mOrientation == VERTICAL_LIST) {
-            paramRect.set(HORIZONTAL_LIST, HORIZONTAL_LIST, HORIZONTAL_LIST, this.mDivider.getIntrinsicHeight());
+            outRect.set(0, 0, 0, this.mDivider.getIntrinsicHeight());
             return;
         }
-        paramRect.set(HORIZONTAL_LIST, HORIZONTAL_LIST, this.mDivider.getIntrinsicWidth(), HORIZONTAL_LIST);
+        outRect.set(0, 0, this.mDivider.getIntrinsicWidth(), 0);
     }
 
     /**
      * Drawing in onDrawOver puts the dividers above the item content.
      */
-    public void onDrawOver(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
-        if (this.mOrientation == 1) {
-            drawVertical(paramCanvas, paramRecyclerView);
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        if (this.mOrientation == VERTICAL_LIST) {
+            drawVertical(canvas, parent);
             return;
         }
-        drawHorizontal(paramCanvas, paramRecyclerView);
+        drawHorizontal(canvas, parent);
     }
 
-    public void setOrientation(int paramInt) {
-        if ((paramInt != 0) && (paramInt != 1)) {
+    public void setOrientation(int orientation) {
+        if ((orientation != HORIZONTAL_LIST) && (orientation != VERTICAL_LIST)) {
             throw new IllegalArgumentException("invalid orientation");
         }
-        this.mOrientation = paramInt;
+        this.mOrientation = orientation;
     }
 }
