@@ -41,7 +41,7 @@ public class SingleQuestionAdapter_NativeRemoved extends RecyclerView.Adapter<Re
     public SingleQuestionAdapter_NativeRemoved(Activity mContext, List<SingleQuestion_DTO_New> recyclerViewItems) {
         this.mContext = mContext;
         this.mRecyclerViewItems = recyclerViewItems;
-        this.arraylist = new ArrayList();
+        this.arraylist = new ArrayList<>();
         this.arraylist.addAll(recyclerViewItems);
     }
 
@@ -49,16 +49,16 @@ public class SingleQuestionAdapter_NativeRemoved extends RecyclerView.Adapter<Re
      * An empty query restores every row from the snapshot, ad rows included. Otherwise a row is
      * kept when the lowercased query occurs anywhere in its question or answer.
      */
-    public void filter(String str) {
-        str = str.toLowerCase(Locale.getDefault());
+    public void filter(String query) {
+        query = query.toLowerCase(Locale.getDefault());
         this.mRecyclerViewItems.clear();
-        if (str.length() == 0) {
+        if (query.length() == 0) {
             this.mRecyclerViewItems.addAll(this.arraylist);
         } else {
             for (SingleQuestion_DTO_New itemsNew : this.arraylist) {
-                String str1 = CommonFunction.checkString(itemsNew.getQuestion(), "");
-                String str2 = CommonFunction.checkString(itemsNew.getAnswer(), "");
-                if (str1.toLowerCase().contains(str.toLowerCase()) || str2.toLowerCase().contains(str.toLowerCase())) {
+                String question = CommonFunction.checkString(itemsNew.getQuestion(), "");
+                String answer = CommonFunction.checkString(itemsNew.getAnswer(), "");
+                if (question.toLowerCase().contains(query.toLowerCase()) || answer.toLowerCase().contains(query.toLowerCase())) {
                     this.mRecyclerViewItems.add(itemsNew);
                 }
             }
@@ -73,33 +73,32 @@ public class SingleQuestionAdapter_NativeRemoved extends RecyclerView.Adapter<Re
     /**
      * Every row must be a SingleQuestion_DTO_New whose view type is 1 or 2.
      */
-    public int getItemViewType(int paramInt) {
-        return ((SingleQuestion_DTO_New) this.mRecyclerViewItems.get(paramInt)).getViewType();
+    public int getItemViewType(int position) {
+        return this.mRecyclerViewItems.get(position).getViewType();
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
-        final SingleQuestion_DTO_New list_item = (SingleQuestion_DTO_New) this.mRecyclerViewItems.get(paramViewHolder.getAdapterPosition());
-        if (paramViewHolder.getItemViewType() == ITEM_VIEW) {
-            String str1 = CommonFunction.checkString(list_item.getQuestionLable(), "").trim();
-            String str2 = CommonFunction.checkString(list_item.getQuestion(), "").trim();
-            String str3 = CommonFunction.checkString(list_item.getAnswer(), "").trim();
-            String str_question_html = "<font color=#9a032e>" + "<b>" + str1 + "</b></font> " + "<font color=#252424>" + str2 + "</font>";
-            String str_Answer_html = "<font color=#9a032e>" + "<b>अनेकार्थी शब्द:- </b></font> " + "<font color=#252424>" + str3 + "</font>";
-            MyViewHolder myViewHolder = (MyViewHolder) paramViewHolder;
-            MyViewHolder MyViewHolder = (MyViewHolder) paramViewHolder;
-            myViewHolder.QuestionLable.setText(Html.fromHtml(str_question_html));
-            MyViewHolder.AnswerLable.setText(Html.fromHtml(str_Answer_html));
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final SingleQuestion_DTO_New list_item = this.mRecyclerViewItems.get(viewHolder.getAdapterPosition());
+        if (viewHolder.getItemViewType() == ITEM_VIEW) {
+            String label = CommonFunction.checkString(list_item.getQuestionLable(), "").trim();
+            String question = CommonFunction.checkString(list_item.getQuestion(), "").trim();
+            String answer = CommonFunction.checkString(list_item.getAnswer(), "").trim();
+            String str_question_html = "<font color=#9a032e>" + "<b>" + label + "</b></font> " + "<font color=#252424>" + question + "</font>";
+            String str_Answer_html = "<font color=#9a032e>" + "<b>अनेकार्थी शब्द:- </b></font> " + "<font color=#252424>" + answer + "</font>";
+            MyViewHolder holder = (MyViewHolder) viewHolder;
+            holder.QuestionLable.setText(Html.fromHtml(str_question_html));
+            holder.AnswerLable.setText(Html.fromHtml(str_Answer_html));
             // The answer row shows with the hide1 icon while the answer is visible, and is gone with
             // the show1 icon while it is hidden.
             if (list_item.isAnswerVisible()) {
-                MyViewHolder.AnswerLable.setVisibility(View.VISIBLE);
-                MyViewHolder.show_hide_btn.setBackgroundResource(R.drawable.hide1);
+                holder.AnswerLable.setVisibility(View.VISIBLE);
+                holder.show_hide_btn.setBackgroundResource(R.drawable.hide1);
             } else {
-                MyViewHolder.AnswerLable.setVisibility(View.GONE);
-                MyViewHolder.show_hide_btn.setBackgroundResource(R.drawable.show1);
+                holder.AnswerLable.setVisibility(View.GONE);
+                holder.show_hide_btn.setBackgroundResource(R.drawable.show1);
             }
-            MyViewHolder.show_hide_btn.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View param1View) {
+            holder.show_hide_btn.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
                     if (list_item.isAnswerVisible()) {
                         list_item.setAnswerVisible(false);
                     } else {
@@ -111,23 +110,22 @@ public class SingleQuestionAdapter_NativeRemoved extends RecyclerView.Adapter<Re
                 }
             });
         }
-        return;
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-        LayoutInflater localLayoutInflater = LayoutInflater.from(paramViewGroup.getContext());
-        RecyclerView.ViewHolder ViewHolder = null;
-        switch (paramInt) {
-            case 1:
-                View localView1 = localLayoutInflater.inflate(R.layout.singlequestion_card, paramViewGroup, false);
-                ViewHolder = new MyViewHolder(localView1);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        RecyclerView.ViewHolder viewHolder = null;
+        switch (viewType) {
+            case ITEM_VIEW:
+                View questionView = inflater.inflate(R.layout.singlequestion_card, parent, false);
+                viewHolder = new MyViewHolder(questionView);
                 break;
             case AD_VIEW:
-                View localView2 = localLayoutInflater.inflate(R.layout.list_item_admob, paramViewGroup, false);
-                ViewHolder = new ViewHolderAdMob(localView2);
+                View adView = inflater.inflate(R.layout.list_item_admob, parent, false);
+                viewHolder = new ViewHolderAdMob(adView);
                 break;
         }
-        return ViewHolder;
+        return viewHolder;
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
@@ -135,11 +133,11 @@ public class SingleQuestionAdapter_NativeRemoved extends RecyclerView.Adapter<Re
         public TextView AnswerLable;
         public ImageView show_hide_btn;
 
-        public MyViewHolder(View paramView) {
-            super(paramView);
-            this.QuestionLable = paramView.findViewById(R.id.QuestionLable);
-            this.AnswerLable = paramView.findViewById(R.id.AnswerLable);
-            this.show_hide_btn = paramView.findViewById(R.id.show_hide_btn);
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            this.QuestionLable = itemView.findViewById(R.id.QuestionLable);
+            this.AnswerLable = itemView.findViewById(R.id.AnswerLable);
+            this.show_hide_btn = itemView.findViewById(R.id.show_hide_btn);
         }
     }
 
@@ -151,13 +149,13 @@ public class SingleQuestionAdapter_NativeRemoved extends RecyclerView.Adapter<Re
         public FrameLayout topAddView_lout;
         public AdView Top_Ad;
 
-        public ViewHolderAdMob(View paramView) {
-            super(paramView);
-            this.topAddView_lout = paramView.findViewById(R.id.topAddView_lout);
+        public ViewHolderAdMob(View itemView) {
+            super(itemView);
+            this.topAddView_lout = itemView.findViewById(R.id.topAddView_lout);
             this.Top_Ad = new AdView(SingleQuestionAdapter_NativeRemoved.this.mContext);
             this.Top_Ad.setAdUnitId(SingleQuestionAdapter_NativeRemoved.this.mContext.getResources().getString(R.string.banner_ad_unit_id));
             this.topAddView_lout.addView(this.Top_Ad);
-            AdRequest adRequest = (new AdRequest.Builder()).build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             CommonFunction commonFunction = new CommonFunction();
             AdSize adSize = commonFunction.getAdSize(SingleQuestionAdapter_NativeRemoved.this.mContext);
             // The size is set before loadAd because an AdView cannot load without one.
