@@ -24,7 +24,7 @@ import java.util.Random;
  */
 public class ChapterList_Adapter extends RecyclerView.Adapter<ChapterList_Adapter.MyViewHolder> {
     int[] colors = null;
-    private List<Chapter_DTO> moviesList;
+    private List<Chapter_DTO> chapterList;
     private Activity mcontext;
     Typeface typeface;
 
@@ -33,43 +33,43 @@ public class ChapterList_Adapter extends RecyclerView.Adapter<ChapterList_Adapte
         private LinearLayout card_view;
         public ViewGroup root;
 
-        public MyViewHolder(View paramView) {
-            super(paramView);
-            this.ChapterName = ((TextView) paramView.findViewById(R.id.ChapterName));
-            this.card_view = ((LinearLayout) paramView.findViewById(R.id.card_view));
-            this.root = paramView.findViewById(R.id.chapterlist_root);
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            this.ChapterName = itemView.findViewById(R.id.ChapterName);
+            this.card_view = itemView.findViewById(R.id.card_view);
+            this.root = itemView.findViewById(R.id.chapterlist_root);
 
         }
     }
 
-    public ChapterList_Adapter(Activity paramActivity, List<Chapter_DTO> paramList) {
-        this.moviesList = paramList;
-        this.mcontext = paramActivity;
+    public ChapterList_Adapter(Activity activity, List<Chapter_DTO> chapterList) {
+        this.chapterList = chapterList;
+        this.mcontext = activity;
         // The array must not be empty, because nextInt(0) in onBindViewHolder would throw.
-        this.colors = paramActivity.getResources().getIntArray(R.array.androidcolors);
+        this.colors = activity.getResources().getIntArray(R.array.androidcolors);
         // The typeface is loaded once here rather than on every bind.
         this.typeface = Typeface.createFromAsset(this.mcontext.getAssets(), "fonts/baskvl.ttf");
     }
 
     private Animation.AnimationListener animationListener = new Animation.AnimationListener() {
-        public void onAnimationEnd(Animation paramAnonymousAnimation) {
+        public void onAnimationEnd(Animation animation) {
         }
 
-        public void onAnimationRepeat(Animation paramAnonymousAnimation) {
+        public void onAnimationRepeat(Animation animation) {
         }
 
-        public void onAnimationStart(Animation paramAnonymousAnimation) {
+        public void onAnimationStart(Animation animation) {
         }
     };
 
     public int getItemCount() {
-        return this.moviesList.size();
+        return this.chapterList.size();
     }
 
     public void onBindViewHolder(MyViewHolder vh, int position) {
         CommonFunction.setFont(vh.root, typeface);
-        Chapter_DTO movie = this.moviesList.get(position);
-        vh.ChapterName.setText(movie.getChapter_Number());
+        Chapter_DTO chapter = this.chapterList.get(position);
+        vh.ChapterName.setText(chapter.getChapter_Number());
         // A color is drawn at random on every bind, so a card's color changes each time it is
         // rebound while scrolling.
         Random mRandom = new Random();
@@ -78,9 +78,8 @@ public class ChapterList_Adapter extends RecyclerView.Adapter<ChapterList_Adapte
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-        View layoutView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.chapter_list_row, paramViewGroup, false);
-        MyViewHolder myViewHolder = new MyViewHolder(layoutView);
-        return myViewHolder;
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chapter_list_row, parent, false);
+        return new MyViewHolder(layoutView);
     }
 }
