@@ -10,7 +10,6 @@ import android.view.GestureDetector;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,7 +33,7 @@ import java.util.List;
 
 public class Chapter_List extends AppCompatActivity {
     private static String TAG=Chapter_List.class.getSimpleName();
-    private List<Chapter_DTO> serviceList;
+    private List<Chapter_DTO> chapterList;
     ArrayList  pendingList,resultList;
     private Activity mcontext;
     private ChapterList_Adapter mAdapter;
@@ -59,26 +58,26 @@ public class Chapter_List extends AppCompatActivity {
         typeface = Typeface.createFromAsset(getAssets(),"fonts/baskvl.ttf");
         // The font is applied to every view under chapter_root, so views added to that layout
         // later pick it up only if they are present when this runs.
-        CommonFunction.setFont((ViewGroup) findViewById(R.id.chapter_root), typeface);
-        recyclerView=(RecyclerView) findViewById(R.id.recycler_view);
+        CommonFunction.setFont(findViewById(R.id.chapter_root), typeface);
+        recyclerView=findViewById(R.id.recycler_view);
 
-         bottomAdView=(LinearLayout) findViewById(R.id.bottomAddView);
-         topAdView=(LinearLayout) findViewById(R.id.topAddView);
+         bottomAdView=findViewById(R.id.bottomAddView);
+         topAdView=findViewById(R.id.topAddView);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        serviceList = new ArrayList<>();
+        chapterList = new ArrayList<>();
         InitView();
         LoadAdd();
 
     }
 
     private void InitView(){
-        mAdapter = new ChapterList_Adapter(mcontext, serviceList);
+        mAdapter = new ChapterList_Adapter(mcontext, chapterList);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager=new LinearLayoutManager(mcontext);
         recyclerView.setLayoutManager(layoutManager);
@@ -91,21 +90,21 @@ public class Chapter_List extends AppCompatActivity {
             if (CommonFunction.isNetworkAvailable(mcontext)) {
                 // The position comes from the tapped child view, so it indexes the same list the
                 // adapter was built from.
-                final Chapter_DTO dto =  serviceList.get(position);
+                final Chapter_DTO dto =  chapterList.get(position);
                 if (ActionFor.equalsIgnoreCase(AppConstants.PARYAYVACHI_QUIZ))
                 {
-                    if (dto.isSingleAnswer()){ShowAd("Single", dto, AppConstants.PARYAYVACHI_QUIZ,position);}
-                    else  ShowAd("Quiz", null, AppConstants.PARYAYVACHI_QUIZ,position);
+                    if (dto.isSingleAnswer()){openChapter("Single", dto, AppConstants.PARYAYVACHI_QUIZ,position);}
+                    else  openChapter("Quiz", null, AppConstants.PARYAYVACHI_QUIZ,position);
                 }
                 else if (ActionFor.equalsIgnoreCase(AppConstants.VILOM_QUIZ))
                 {
-                    if (dto.isSingleAnswer()){ShowAd("Single", dto, AppConstants.VILOM_QUIZ,position);}
-                    else  ShowAd("Quiz", null, AppConstants.VILOM_QUIZ,position);
+                    if (dto.isSingleAnswer()){openChapter("Single", dto, AppConstants.VILOM_QUIZ,position);}
+                    else  openChapter("Quiz", null, AppConstants.VILOM_QUIZ,position);
                 }
                 else if (ActionFor.equalsIgnoreCase(AppConstants.ANEKAARTHI_QUIZ)) {
                     if (dto.isSingleAnswer()) {
-                        ShowAd("Single", dto, AppConstants.ANEKAARTHI_QUIZ,position);
-                    } else ShowAd("Quiz", null, AppConstants.ANEKAARTHI_QUIZ, position);
+                        openChapter("Single", dto, AppConstants.ANEKAARTHI_QUIZ,position);
+                    } else openChapter("Quiz", null, AppConstants.ANEKAARTHI_QUIZ, position);
                 }
             } else {
                 CommonFunction.networkAlert(mcontext);
@@ -121,10 +120,10 @@ public class Chapter_List extends AppCompatActivity {
         ActionFor= extras.getString(AppConstants.ACTION_FOR);
         NUMBER_OF_ITEM= extras.getInt(AppConstants.NUMBER_OF_ITEM);
         getSupportActionBar().setTitle(AppConstants.getTitle(ActionFor,mcontext));
-        TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView title = toolbar.findViewById(R.id.toolbar_title);
         title.setText(AppConstants.getTitle(ActionFor,mcontext));
         title.setTypeface(typeface);
-        prepareMovieData();
+        prepareChapterData();
     }
 
     private void LoadAdd(){
@@ -133,27 +132,27 @@ public class Chapter_List extends AppCompatActivity {
         // cap apply to top and bottom ads alike.
         extras.putBoolean("tag_for_under_age_of_consent", true);
         extras.putString("max_ad_content_rating", "MA");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
         mAdView.loadAd(adRequest);
-        AdView mAdViewTop= (AdView) findViewById(R.id.adView_top);
+        AdView mAdViewTop= findViewById(R.id.adView_top);
         AdRequest adRequestTop = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
         mAdViewTop.loadAd(adRequestTop);
     }
 
-    private void SingleActivity_Intent(final Chapter_DTO dto,String Single,int position) {
+    private void SingleActivity_Intent(final Chapter_DTO dto,String actionFor,int position) {
       
             Intent singleIntent=new Intent(mcontext,SingleQuestion_Activity.class);
             singleIntent.putExtra(AppConstants.SINGLE_FILE_PATH,dto.getSingleFilePath());
-            singleIntent.putExtra(AppConstants.ACTION_FOR,Single);
+            singleIntent.putExtra(AppConstants.ACTION_FOR,actionFor);
             // Each anekaarthi chapter covers 50 questions and every other type covers 30, so
             // FROM/TO is a half-open block by list position; for example, position 2 gives 100 to
             // 150 here and 60 to 90 otherwise.
-            if (Single.equals(AppConstants.ANEKAARTHI_QUIZ)){singleIntent.putExtra(AppConstants.FROM, position*50);
+            if (actionFor.equals(AppConstants.ANEKAARTHI_QUIZ)){singleIntent.putExtra(AppConstants.FROM, position*50);
                 singleIntent.putExtra(AppConstants.TO, 50*(position+1));}
             else {
                 singleIntent.putExtra(AppConstants.FROM, position*30);
@@ -162,11 +161,10 @@ public class Chapter_List extends AppCompatActivity {
         
     }
 
-    private void QuizIntent(final String Quiz,int position) {
+    private void QuizIntent(final String actionFor,int position) {
     }
 
-    private void prepareMovieData() {
-        Chapter_DTO dto;
+    private void prepareChapterData() {
         if (ActionFor.equalsIgnoreCase(AppConstants.PARYAYVACHI_QUIZ))
         {
             for(int i=0;i<19;i++)
@@ -174,7 +172,7 @@ public class Chapter_List extends AppCompatActivity {
                 // Chapter labels count from 1 while the loop index counts from 0. Every chapter is
                 // built with single-answer set to true, so a tap always goes through the "Single"
                 // path.
-                if (i>-1){ dto= new Chapter_DTO(getResources().getString(R.string.paryayvachi_)+ " "+(i+1),true,AppConstants.PARYAYVACHI_QUIZ); serviceList.add(dto);}
+                chapterList.add(new Chapter_DTO(getResources().getString(R.string.paryayvachi_)+ " "+(i+1),true,AppConstants.PARYAYVACHI_QUIZ));
             }
         }
         else if (ActionFor.equalsIgnoreCase(AppConstants.VILOM_QUIZ))
@@ -183,14 +181,14 @@ public class Chapter_List extends AppCompatActivity {
             // that matches none of the three leaves the list empty.
             for(int i=0;i<43;i++)
             {
-                if (i>-1){ dto= new Chapter_DTO(getResources().getString(R.string.vilom_)+ " "+(i+1),true,AppConstants.VILOM_QUIZ); serviceList.add(dto);}
+                chapterList.add(new Chapter_DTO(getResources().getString(R.string.vilom_)+ " "+(i+1),true,AppConstants.VILOM_QUIZ));
             }
         }
         else if (ActionFor.equalsIgnoreCase(AppConstants.ANEKAARTHI_QUIZ))
         {
             for(int i=0;i<43;i++)
             {
-                if (i>-1){ dto= new Chapter_DTO(getResources().getString(R.string.anekaarthi_)+ " "+(i+1),true,AppConstants.ANEKAARTHI_QUIZ); serviceList.add(dto);}
+                chapterList.add(new Chapter_DTO(getResources().getString(R.string.anekaarthi_)+ " "+(i+1),true,AppConstants.ANEKAARTHI_QUIZ));
             }
         }
         // The adapter is told to refresh only after the whole chapter list has been filled, giving
@@ -213,11 +211,11 @@ public class Chapter_List extends AppCompatActivity {
     * "Single" opens the single-question screen with the chapter's file and question range; any
     * other value is routed to QuizIntent.
     */
-   public void ShowAd(final String Intent,final Chapter_DTO dto,final String Single,int position)
+   public void openChapter(final String screen,final Chapter_DTO dto,final String actionFor,int position)
     {
-        if (Intent.equals("Single"))
-        {SingleActivity_Intent(dto,Single,position);}
-        else {QuizIntent(Single,position);}
+        if (screen.equals("Single"))
+        {SingleActivity_Intent(dto,actionFor,position);}
+        else {QuizIntent(actionFor,position);}
     }
 
     public static interface ClickListener {
