@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -64,7 +63,7 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
     public static SQLiteDatabase database;
     private AdView Bottom_Ad;
     Activity activity;
-    List questions;
+    List<SingleQuestion_DTO_New> questions;
     Toolbar toolbar;
     Typeface typeface;
     SingleQuestionAdapter_NativeRemoved adapter;
@@ -109,8 +108,7 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
      * The size is set before loadAd because an AdView cannot load without one.
      */
     private void loadBanner() {
-        AdRequest adRequest_Bottom_Ad = new AdRequest.Builder().build();
-        AdRequest adRequest = (new AdRequest.Builder()).build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         CommonFunction commonFunction = new CommonFunction();
         AdSize adSize = commonFunction.getAdSize(activity);
         Bottom_Ad.setAdSize(adSize);
@@ -125,7 +123,7 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
      */
     private void setdata(String search_text) {
         searchedText = search_text;
-        questions = new ArrayList();
+        questions = new ArrayList<>();
         JSONArray jsonArray = null;
         try {
 
@@ -198,19 +196,19 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
                 // Labels count only questions, so they run from 1 to 13.
                 for (int i = 0; i < questions.size(); i++) {
                     // an ad row before every sixth question
-                    if (i % 6 == 0 || i == 0) {
-                        SingleQuestion_DTO_New feedDtoNew = new SingleQuestion_DTO_New();
-                        feedDtoNew.setViewType(SingleQuestionAdapter_NativeRemoved.AD_VIEW);
-                        tempRecyclerViewItems.add(feedDtoNew);
+                    if (i % 6 == 0) {
+                        SingleQuestion_DTO_New adRow = new SingleQuestion_DTO_New();
+                        adRow.setViewType(SingleQuestionAdapter_NativeRemoved.AD_VIEW);
+                        tempRecyclerViewItems.add(adRow);
                     }
-                    SingleQuestion_DTO_New invoke_question = new SingleQuestion_DTO_New();
-                    SingleQuestion_DTO_New tempinvoke_question = (SingleQuestion_DTO_New) questions.get(i);
-                    invoke_question.setAnswerVisible(tempinvoke_question.isAnswerVisible());
-                    invoke_question.setAnswer(tempinvoke_question.getAnswer());
-                    invoke_question.setQuestionLable((i + 1) + ". शब्द:- ");
-                    invoke_question.setQuestion(tempinvoke_question.getQuestion());
-                    invoke_question.setViewType(SingleQuestionAdapter_NativeRemoved.ITEM_VIEW);
-                    tempRecyclerViewItems.add(invoke_question);
+                    SingleQuestion_DTO_New labelledQuestion = new SingleQuestion_DTO_New();
+                    SingleQuestion_DTO_New sortedQuestion = questions.get(i);
+                    labelledQuestion.setAnswerVisible(sortedQuestion.isAnswerVisible());
+                    labelledQuestion.setAnswer(sortedQuestion.getAnswer());
+                    labelledQuestion.setQuestionLable((i + 1) + ". शब्द:- ");
+                    labelledQuestion.setQuestion(sortedQuestion.getQuestion());
+                    labelledQuestion.setViewType(SingleQuestionAdapter_NativeRemoved.ITEM_VIEW);
+                    tempRecyclerViewItems.add(labelledQuestion);
                 }
                 // The interleaved rows replace the sorted rows in place, so the adapter gets the
                 // same list object the activity keeps.
@@ -247,25 +245,25 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
      * An empty search text is ignored, so the button never brings back the full list. Clearing the
      * text does that through the adapter filter, and after a button search by reloading.
      */
-    public void onClick(View paramView) {
-        if (paramView == this.clearButton) {
+    public void onClick(View view) {
+        if (view == this.clearButton) {
             // setText fires the watcher, which restores the full list and sets the button
             // INVISIBLE. GONE is applied afterwards and is the state that remains.
             this.searchText.setText("");
             this.clearButton.setVisibility(View.GONE);
             return;
         }
-        if (paramView == this.searchButton) {
-            String str = this.searchText.getText().toString();
-            if (str.equals("")) {
+        if (view == this.searchButton) {
+            String text = this.searchText.getText().toString();
+            if (text.equals("")) {
                 return;
             }
-            setdata(str);
+            setdata(text);
         }
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_singlequestion);
         activity = this;
@@ -282,7 +280,7 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
         this.searchButton.setOnClickListener(this);
         this.toolbar = findViewById(R.id.toolbar);
         this.typeface = Typeface.createFromAsset(getAssets(), "fonts/baskvl.ttf");
-        CommonFunction.setFont((ViewGroup) findViewById(R.id.singleroot), this.typeface);
+        CommonFunction.setFont(findViewById(R.id.singleroot), this.typeface);
         if (this.toolbar != null) {
             setSupportActionBar(this.toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);
@@ -303,7 +301,7 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
 
         this.recyclerView = findViewById(R.id.recycler_view);
         // The list and the layout manager must be in place before setdata("") below.
-        this.questions = new ArrayList();
+        this.questions = new ArrayList<>();
         this.recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
@@ -311,31 +309,31 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
         // The starting intent must carry extras, because getExtras() is used without a check.
         actionFor = getIntent().getExtras().getString(AppConstants.ACTION_FOR);
         String dynamicTitle = AppConstants.getTitle(actionFor, this.activity);
-        TextView toolbar_title = (TextView) this.toolbar.findViewById(R.id.toolbar_title);
+        TextView toolbar_title = this.toolbar.findViewById(R.id.toolbar_title);
         toolbar_title.setText(dynamicTitle);
         toolbar_title.setTypeface(this.typeface);
         setdata("");
         // The watcher is added after the initial load. It passes trimmed, lowercased text to the
         // adapter, which matches anywhere in the question or answer rather than only at the start.
         this.searchText.addTextChangedListener(new TextWatcher() {
-            public void afterTextChanged(Editable paramEditable) {
-                String str = SingleQuestion_Activity.this.searchText.getText().toString().toLowerCase().trim();
-                if (str.length() > 0) {
+            public void afterTextChanged(Editable editable) {
+                String query = SingleQuestion_Activity.this.searchText.getText().toString().toLowerCase().trim();
+                if (query.length() > 0) {
                     SingleQuestion_Activity.this.clearButton.setVisibility(View.VISIBLE);
                 } else {
                     SingleQuestion_Activity.this.clearButton.setVisibility(View.INVISIBLE);
                 }
-                SingleQuestion_Activity.this.adapter.filter(str);
+                SingleQuestion_Activity.this.adapter.filter(query);
                 // After a search-button search the adapter holds only the found rows.
-                if (str.length() == 0 && !searchedText.equals("")) {
+                if (query.length() == 0 && !searchedText.equals("")) {
                     setdata("");
                 }
             }
 
-            public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
             }
         });
     }
@@ -354,27 +352,27 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
      * The answer toggle walks only the rows in the current, possibly filtered list, so rows hidden
      * by the filter keep their own state. Both toggle branches then reach the super call.
      */
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        switch (paramMenuItem.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
             default:
-                return super.onOptionsItemSelected(paramMenuItem);
+                return super.onOptionsItemSelected(item);
             case android.R.id.home:
                 finish();
                 break;
             case R.id.action_select_answer:
-                if (paramMenuItem.isChecked()) {
-                    paramMenuItem.setChecked(false);
+                if (item.isChecked()) {
+                    item.setChecked(false);
                     for (int i = 0; i < this.questions.size(); i++) {
                         if (this.questions.get(i) instanceof SingleQuestion_DTO_New) {
-                            SingleQuestion_DTO_New singleQuestion_dto = (SingleQuestion_DTO_New) this.questions.get(i);
+                            SingleQuestion_DTO_New singleQuestion_dto = this.questions.get(i);
                             singleQuestion_dto.setAnswerVisible(false);
                         }
                     }
                 } else {
-                    paramMenuItem.setChecked(true);
+                    item.setChecked(true);
                     for (int j = 0; j < this.questions.size(); j++) {
                         if (this.questions.get(j) instanceof SingleQuestion_DTO_New) {
-                            SingleQuestion_DTO_New singleQuestion_dto = (SingleQuestion_DTO_New) this.questions.get(j);
+                            SingleQuestion_DTO_New singleQuestion_dto = this.questions.get(j);
                             singleQuestion_dto.setAnswerVisible(true);
                         }
                     }
@@ -382,7 +380,7 @@ public class SingleQuestion_Activity extends AppCompatActivity implements View.O
                 this.adapter.notifyDataSetChanged();
                 break;
         }
-        return super.onOptionsItemSelected(paramMenuItem);
+        return super.onOptionsItemSelected(item);
     }
 
 }
