@@ -72,9 +72,9 @@ public class ChapterList_Adapter extends RecyclerView.Adapter<ChapterList_Adapte
         vh.ChapterName.setText(chapter.getChapter_Number());
         // A color is drawn at random on every bind, so a card's color changes each time it is
         // rebound while scrolling.
-        Random mRandom = new Random();
-        int mcolors = colors[mRandom.nextInt(colors.length)];
-        vh.card_view.setBackgroundColor(mcolors);
+        Random random = new Random();
+        int color = colors[random.nextInt(colors.length)];
+        vh.card_view.setBackgroundColor(color);
     }
 
     @Override
