@@ -47,8 +47,7 @@ public class SingleQuestionTest {
     /** Each row as it is listed: "ad", or its label and question. */
     static List<String> rows(SingleQuestion_Activity activity) {
         List<String> rows = new ArrayList<>();
-        for (Object row : activity.questions) {
-            SingleQuestion_DTO_New item = (SingleQuestion_DTO_New) row;
+        for (SingleQuestion_DTO_New item : activity.questions) {
             rows.add(item.getViewType() == SingleQuestionAdapter_NativeRemoved.AD_VIEW ? "ad" : item.getQuestionLable() + item.getQuestion());
         }
         return rows;
